@@ -1,6 +1,7 @@
 import static java.awt.event.KeyEvent.*;
 import static org.junit.Assert.*;
 
+import java.awt.image.BufferedImage;
 import java.net.ServerSocket;
 import java.util.Arrays;
 
@@ -87,5 +88,119 @@ public class MainTest {
 		assertEquals(30, c.Freq_Attack_2);
 		assertEquals(55, c.Freq_Dash);
 		assertEquals(18, c.Freq_Tech_max);
+	}
+
+	// level 0: the CPU never acts; the human walks to distance d
+	void Close(int d) {
+		Fight(0);
+		m.p1.key2 = true;
+		while(m.p2.pos_x - m.p1.pos_x > d) Frames(1);
+		m.p1.key2 = false;
+		Frames(1);
+	}
+
+	@Test
+	public void attackHitsOnceTakesLifeGivesGaugeScoreAndShakes() {
+		Close(30);
+		int x = m.p2.pos_x;
+		Attack at = m.attack[0];
+		m.p1.key4 = true;
+		Frames(at.hit_time_s + 1);
+		m.p1.key4 = false;
+		assertEquals(Main.DAMAGED, m.p2.state);
+		assertEquals(m.p2.MaxLife - at.damage * m.p2.defense, m.p2.life, 1e-9);
+		assertEquals(at.gain_gauge, m.p1.gauge);
+		assertEquals(at.score, m.p1.score);
+		assertEquals(at.stop_time, m.p1.stop);
+		assertEquals(2, m.angle.count_oscillation);
+		assertTrue(m.effect.on);
+		Frames(1);
+		assertEquals(-1, m.angle.point_y);
+		Frames(at.next_time);
+		assertEquals(m.p2.MaxLife - at.damage * m.p2.defense, m.p2.life, 1e-9); // once per attack
+		assertTrue(m.p2.pos_x > x);
+		// a second hit while stunned is a combo
+		m.p1.key4 = true;
+		Frames(at.hit_time_s + 1);
+		m.p1.key4 = false;
+		assertEquals(2, m.p1.combo);
+		Frames(60);
+		assertEquals(m.p2.life, m.p2.life_b, 0);
+		assertEquals(0, m.p1.combo);
+		assertEquals(Main.FREE, m.p2.state);
+		assertEquals(Main.GROUND, m.p2.pos_y);
+	}
+
+	@Test
+	public void cpuHoldsAwayToGuardWhileTheHumanAttacks() {
+		Close(30);
+		m.cpu.Freq_Guard = 1000;
+		m.p1.key5 = true;
+		Frames(m.attack[1].hit_time_s + 1);
+		assertEquals(Main.GUARD, m.p2.state);
+		assertEquals(m.p2.MaxLife, m.p2.life, 0);
+		assertEquals(0, m.p1.score);
+	}
+
+	@Test
+	public void fullGaugeGlowsAndFiresTheTechWhichHitsAndEmptiesIt() {
+		Fight(0);
+		m.p1.gauge = m.p1.MaxGauge;
+		Frames(1);
+		assertSame(m.clr.Gauge_Max, m.p1.GaugeColor);
+		assertTrue(m.aura[0].on);
+		m.p1.key4 = m.p1.key5 = true;
+		Frames(1);
+		m.p1.key4 = m.p1.key5 = false;
+		assertTrue(m.fly[0].on);
+		assertEquals(0, m.p1.gauge);
+		Frames(40);
+		assertFalse(m.fly[0].on);
+		assertTrue(m.fly[0].hit);
+		assertEquals(m.p2.MaxLife - m.attack[2].damage, m.p2.life, 1e-9);
+		assertSame(m.clr.Gauge_Gen, m.p1.GaugeColor);
+		assertFalse(m.aura[0].on);
+	}
+
+	@Test
+	public void cpuStandsAtLevel0AndComesToFightAtLevel2() {
+		Fight(0);
+		int x = m.p2.pos_x;
+		Frames(300);
+		assertEquals(x, m.p2.pos_x);
+		assertEquals(m.p1.MaxLife, m.p1.life, 0);
+		Key(VK_ESCAPE); // nothing
+		m.scene = Main.TITLE;
+		Fight(2);
+		Frames(600);
+		assertTrue(m.p1.life < m.p1.MaxLife);
+	}
+
+	@Test
+	public void cameraFollowsTheMidpointWithinItsBounds() {
+		Fight(0);
+		m.p1.pos_x = m.p2.pos_x = 10;
+		Frames(1);
+		assertEquals(m.angle.POINT_X_MIN, m.angle.point_x);
+		m.p1.pos_x = m.p2.pos_x = 460;
+		Frames(1);
+		assertEquals(m.angle.POINT_X_MAX, m.angle.point_x);
+		m.p1.pos_x = 200;
+		m.p2.pos_x = 260;
+		Frames(1);
+		assertEquals(70, m.angle.point_x);
+	}
+
+	@Test
+	public void stageDrawsBandsMovingPartsAndLifeBars() {
+		Fight(0);
+		m.p1.life = 40;
+		Frames(50);
+		assertEquals(50, m.bg[0].count);
+		BufferedImage img = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+		m.Draw(img.getGraphics());
+		assertEquals(m.clr.Bg_Char(m.opponent, 5).getRGB(), img.getRGB(2, 15 * 5 + 7));
+		assertEquals(m.clr.Life.getRGB(), img.getRGB(10 + 39, 12));
+		assertNotEquals(m.clr.Life.getRGB(), img.getRGB(10 + 41, 12));
 	}
 }
