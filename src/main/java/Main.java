@@ -75,6 +75,7 @@ public class Main extends Canvas implements Runnable, KeyListener {
 			aura[i].clr_r = 30; aura[i].clr_g = 250; aura[i].clr_b = 90; aura[i].clr_c = 90;
 			aura[i].width = 36; aura[i].height = 76;
 		}
+		ranking.GetRankingData();
 		addKeyListener(this);
 	}
 
@@ -285,6 +286,18 @@ public class Main extends Canvas implements Runnable, KeyListener {
 				cpu.Set_Charcter();
 				Start_Stage(0);
 			}
+		} else if(scene == ENTRY) { // three letters of the name
+			Ranking r = ranking;
+			int n = r.Alphabet.length;
+			if(k == KeyEvent.VK_UP) r.Target[r.PosTarget] = (r.Target[r.PosTarget] + 1) % n;
+			if(k == KeyEvent.VK_DOWN) r.Target[r.PosTarget] = (r.Target[r.PosTarget] + n - 1) % n;
+			if((k == KeyEvent.VK_RIGHT || k == KeyEvent.VK_ENTER) && ++r.PosTarget == 3) {
+				p1.name = "" + r.Alphabet[r.Target[0]] + r.Alphabet[r.Target[1]] + r.Alphabet[r.Target[2]];
+				r.SendScore(p1.score + ":" + p1.name + ":" + p1.character);
+				r.GetRankingData();
+				r.PosTarget = 0;
+				scene = TITLE;
+			}
 		}
 	}
 
@@ -303,6 +316,10 @@ public class Main extends Canvas implements Runnable, KeyListener {
 		if(scene == TITLE) {
 			g.setFont(fnt.d30);
 			Center(g, "ddf3", 35);
+			g.setFont(fnt.t12);
+			if(!ranking.get) Center(g, "NO RANKING", 110);
+			for(int i = 0; i < ranking.RANK_LEN && !ranking.data_score[i].isEmpty(); i++)
+				g.drawString(String.format("%2d %s %-3s %s", i + 1, ranking.data_score[i], ranking.data_name[i], ranking.data_char[i]), 100, 60 + 13 * i);
 			g.setFont(fnt.d10_plain);
 			Center(g, "ARROWS: WALK, JUMP, GUARD   Z, X: ATTACK   Z+X: GAUGE", 200);
 			g.setFont(fnt.d11);
@@ -374,6 +391,13 @@ public class Main extends Canvas implements Runnable, KeyListener {
 		} else {
 			g.setFont(fnt.d16);
 			Center(g, "SCORE " + p1.score, 60);
+			Center(g, "ENTER YOUR NAME", 100);
+			g.setFont(fnt.d25);
+			for(int i = 0; i < 3; i++) {
+				g.setColor(i == ranking.PosTarget ? Color.yellow : Color.white);
+				g.drawString("" + ranking.Alphabet[ranking.Target[i]], 130 + 25 * i, 150);
+				g.fillRect(128 + 25 * i, 156, 20, 2);
+			}
 		}
 	}
 

@@ -1,6 +1,7 @@
 import static java.awt.event.KeyEvent.*;
 import static org.junit.Assert.*;
 
+import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.net.ServerSocket;
 import java.util.Arrays;
@@ -38,6 +39,7 @@ public class MainTest {
 
 	@Test
 	public void arcadeGoesThroughTheFiveOpponentsBossLast() {
+		assertFalse(m.ranking.get); // no server: no ranking, and the game plays on
 		Fight(3);
 		assertEquals(1, m.p1.character);
 		assertTrue(m.p1.char_selected);
@@ -202,5 +204,40 @@ public class MainTest {
 		assertEquals(m.clr.Bg_Char(m.opponent, 5).getRGB(), img.getRGB(2, 15 * 5 + 7));
 		assertEquals(m.clr.Life.getRGB(), img.getRGB(10 + 39, 12));
 		assertNotEquals(m.clr.Life.getRGB(), img.getRGB(10 + 41, 12));
+	}
+
+	// a game ended with the score, then the name's letters, each a count of Up presses
+	void Entry(int score, int... ups) {
+		Fight(0);
+		m.p1.score = score;
+		m.p1.life = 0;
+		Frames(1);
+		m.Draw(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB).getGraphics());
+		for(int n : ups) {
+			for(int i = 0; i < n; i++) Key(VK_UP);
+			Key(VK_RIGHT);
+		}
+	}
+
+	@Test
+	public void namedScoresGoToTheServerAndComeBackBestFirst() throws Exception {
+		HttpServer server = RankingServer.Start(0);
+		try {
+			Proxy(server.getAddress().getPort());
+			m = new Main();
+			m.init();
+			assertFalse(m.ranking.get);
+			Entry(1234, 1, 2, 3);
+			assertEquals(Main.TITLE, m.scene);
+			assertEquals("ABC", m.p1.name);
+			Entry(5000, 0, 0, m.ranking.Alphabet.length - 4);
+			m.Draw(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB).getGraphics());
+			assertTrue(m.ranking.get);
+			assertArrayEquals(new String[] {"05000", "01234", ""}, Arrays.copyOf(m.ranking.data_score, 3));
+			assertArrayEquals(new String[] {"AB.", "ABC"}, Arrays.copyOf(m.ranking.data_name, 2));
+			assertEquals("1", m.ranking.data_char[0]);
+		} finally {
+			server.stop(0);
+		}
 	}
 }
