@@ -24,11 +24,11 @@ public class Main extends Canvas implements Runnable, KeyListener {
 	Angle angle;
 	Clr clr;
 	Fnt fnt;
-	Attack attack[] = new Attack[3]; // attack 1, attack 2, gauge tech
-	BgParts bg[] = new BgParts[3];
+	Attack attack[]; // attack 1, attack 2, gauge tech
+	BgParts bg[];
 	Effect effect;
-	FlyObj fly[] = new FlyObj[2]; // one a player
-	Aura aura[] = new Aura[2];
+	FlyObj fly[]; // one a player
+	Aura aura[];
 	int scene, stage, opponent, frame;
 	Image buf;
 	Thread th;
@@ -56,6 +56,10 @@ public class Main extends Canvas implements Runnable, KeyListener {
 		angle = new Angle();
 		clr = new Clr();
 		fnt = new Fnt();
+		attack = new Attack[3];
+		bg = new BgParts[3];
+		fly = new FlyObj[2];
+		aura = new Aura[2];
 		for(int i = 0; i < 3; i++) attack[i] = new Attack();
 		//            cmd dmg hit_s hit_l next step dmg_t grd_t rch_x rch_y sp_dmg sp_grd air_x air_y ef ef_x ef_y score focus stop pre gain
 		attack[0].Set(0,  6,  4,  6,  12, 0, 18, 10, 40, 40, 3, 3, 0, 0, 0, 22, -38, 100, 0, 4, 0, 6);
@@ -113,7 +117,8 @@ public class Main extends Canvas implements Runnable, KeyListener {
 			p.life = p.life_b = p.MaxLife;
 			p.pos_x = WORLD / 2 - 60 + 120 * i;
 			p.pos_y = GROUND;
-			p.sp_x = p.sp_y = p.stop = p.combo = p.state = 0;
+			p.sp_x = p.sp_y = p.stop = p.combo = 0;
+			p.state = FREE;
 			fly[i].on = false;
 		}
 		scene = FIGHT;
@@ -135,7 +140,6 @@ public class Main extends Canvas implements Runnable, KeyListener {
 				f.pos_x += f.way * 5;
 				if(Math.abs(o.pos_x - f.pos_x) <= attack[2].reach_x && Math.abs(o.pos_y - f.pos_y) <= attack[2].reach_y) {
 					f.on = false;
-					f.hit = true;
 					Hit(p, o, attack[2], f.pos_x, f.pos_y - 30);
 				} else if(f.pos_x < 0 || f.pos_x > WORLD) f.on = false;
 			}

@@ -158,24 +158,22 @@ public class MainTest {
 		assertEquals(0, m.p1.gauge);
 		Frames(40);
 		assertFalse(m.fly[0].on);
-		assertTrue(m.fly[0].hit);
 		assertEquals(m.p2.MaxLife - m.attack[2].damage, m.p2.life, 1e-9);
 		assertSame(m.clr.Gauge_Gen, m.p1.GaugeColor);
 		assertFalse(m.aura[0].on);
 	}
 
 	@Test
-	public void cpuStandsAtLevel0AndComesToFightAtLevel2() {
+	public void cpuComesToFightAtLevel2AndStandsAtLevel0() {
+		Fight(2);
+		Frames(600);
+		assertTrue(m.p1.life < m.p1.MaxLife);
+		m.scene = Main.TITLE; // next game, at level 0
 		Fight(0);
 		int x = m.p2.pos_x;
 		Frames(300);
 		assertEquals(x, m.p2.pos_x);
 		assertEquals(m.p1.MaxLife, m.p1.life, 0);
-		Key(VK_ESCAPE); // nothing
-		m.scene = Main.TITLE;
-		Fight(2);
-		Frames(600);
-		assertTrue(m.p1.life < m.p1.MaxLife);
 	}
 
 	@Test
