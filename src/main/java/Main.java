@@ -190,6 +190,7 @@ public class Main extends Canvas implements Runnable, KeyListener {
 			if(p.pos_y >= GROUND) {
 				p.way = o.pos_x > p.pos_x ? 1 : -1;
 				p.sp_x = ((p.key2 ? 1 : 0) - (p.key1 ? 1 : 0)) * p.n_sp_x;
+				if(p.sp_x * p.way > 0 && Math.abs(o.pos_x - p.pos_x) < 24) p.sp_x = 0; // no walking through o
 				if(p.key3) p.sp_y = -p.sp_jump;
 			}
 			if(p.key4 && p.key5 && p.gauge == p.MaxGauge && !fly[id].on) { // gauge tech
