@@ -20,9 +20,9 @@ public class Fnt {
         d11_plain=new Font("Dialog", Font.PLAIN,11),
         d13_plain=new Font("Dialog", Font.PLAIN,13),
         t12=new Font("Monospaced", Font.BOLD,12),
-        s10_plain=new Font("Selif", Font.PLAIN,10),
-        s15_plain=new Font("Selif", Font.PLAIN,15),
-        s20_plain=new Font("Selif", Font.PLAIN,20),
-        s25_plain=new Font("Selif", Font.PLAIN,25);//「遊び方」の文字
+        s10_plain=new Font("Serif", Font.PLAIN,10),
+        s15_plain=new Font("Serif", Font.PLAIN,15),
+        s20_plain=new Font("Serif", Font.PLAIN,20),
+        s25_plain=new Font("Serif", Font.PLAIN,25);//「遊び方」の文字
 
 }
