@@ -32,7 +32,7 @@ public class Ranking {
 		get = false;
 	}
 
-	public void div1(String str, String delim) {
+	public void DivideData(String str, String delim) {
 		// ';'
 		int count = 0;
 		StringTokenizer st = new StringTokenizer(str, delim);
@@ -47,7 +47,7 @@ public class Ranking {
 			count++;
 		}
 	}
-	public void div2(String str, String delim) {
+	public void DivideScore(String str, String delim) {
 		// ':' for score
 		int count = 0;
 		StringTokenizer st = new StringTokenizer(str, delim);
@@ -63,7 +63,7 @@ public class Ranking {
 			count++;
 		}
 	}
-	public void div3(String str, String delim) {
+	public void DivideName(String str, String delim) {
 		// ':' for playername
 		int count = 0;
 		StringTokenizer st = new StringTokenizer(str, delim);
@@ -72,7 +72,7 @@ public class Ranking {
 			count++;
 		}
 	}
-	public void div4(String str, String delim) {
+	public void DivideChar(String str, String delim) {
 		// ':' for char
 		int count = 0;
 		StringTokenizer st = new StringTokenizer(str, delim);
@@ -110,10 +110,10 @@ public class Ranking {
 		} catch(Exception e) {
 		}
 
-		div1(alldata, ";");
-		div2(data_all_score, ":");
-		div3(data_all_name, ":");
-		div4(data_all_char, ":");
+		DivideData(alldata, ";");
+		DivideScore(data_all_score, ":");
+		DivideName(data_all_name, ":");
+		DivideChar(data_all_char, ":");
 		if(data_score[0] != "") {
 			get = true; // 取得完了
 		}
