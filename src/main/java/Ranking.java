@@ -55,9 +55,7 @@ public class Ranking {
 			data_score[count] = st.nextToken();
 			// pad with leading zeros to 5 digits
 			while(data_score[count].length() < 5) {
-				String tmp = data_score[count];
-				data_score[count] = "";
-				data_score[count] += "0" + tmp;
+				data_score[count] = "0" + data_score[count];
 			}
 
 			count++;
@@ -114,7 +112,7 @@ public class Ranking {
 		DivideScore(data_all_score, ":");
 		DivideName(data_all_name, ":");
 		DivideChar(data_all_char, ":");
-		if(data_score[0] != "") {
+		if(!data_score[0].isEmpty()) {
 			get = true; // 取得完了
 		}
 	}
