@@ -1,7 +1,7 @@
 public class Attack {
-    int command,damage,hit_time_s,hit_time_l,next_time,next_step,damage_time,guard_time,reach_x,reach_y,sp_x_damaged,sp_x_guard,sp_x_air,sp_y_air,efect,efect_x,efect_y,score,focus,stop_time,count,pre_guard,gain_gauge;
-    public void Set(int w_command,int w_damage,int w_hit_time_s,int w_hit_time_l,int w_next_time,int w_next_step,int w_damage_time,int w_guard_time,int w_reach_x,int w_reach_y,int w_sp_x_damaged,int w_sp_x_guard,int w_sp_x_air,int w_sp_y_air,int w_efect,int w_efect_x,int w_efect_y,int w_score,int w_focus,int w_stop_time,int w_pre_guard,int w_gain_gauge){
-        command=w_command;damage=w_damage;hit_time_s=w_hit_time_s;hit_time_l=w_hit_time_l;next_time=w_next_time;next_step=w_next_step;damage_time=w_damage_time;guard_time=w_guard_time;reach_x=w_reach_x;reach_y=w_reach_y;sp_x_damaged=w_sp_x_damaged;sp_x_guard=w_sp_x_guard;sp_x_air=w_sp_x_air;sp_y_air=w_sp_y_air;efect=w_efect;efect_x=w_efect_x;efect_y=w_efect_y;score=w_score;focus=w_focus;stop_time=w_stop_time;pre_guard=w_pre_guard;gain_gauge=w_gain_gauge;
+    int command,damage,hit_time_s,hit_time_l,next_time,next_step,damage_time,guard_time,reach_x,reach_y,sp_x_damaged,sp_x_guard,sp_x_air,sp_y_air,effect,effect_x,effect_y,score,focus,stop_time,count,pre_guard,gain_gauge;
+    public void Set(int w_command,int w_damage,int w_hit_time_s,int w_hit_time_l,int w_next_time,int w_next_step,int w_damage_time,int w_guard_time,int w_reach_x,int w_reach_y,int w_sp_x_damaged,int w_sp_x_guard,int w_sp_x_air,int w_sp_y_air,int w_effect,int w_effect_x,int w_effect_y,int w_score,int w_focus,int w_stop_time,int w_pre_guard,int w_gain_gauge){
+        command=w_command;damage=w_damage;hit_time_s=w_hit_time_s;hit_time_l=w_hit_time_l;next_time=w_next_time;next_step=w_next_step;damage_time=w_damage_time;guard_time=w_guard_time;reach_x=w_reach_x;reach_y=w_reach_y;sp_x_damaged=w_sp_x_damaged;sp_x_guard=w_sp_x_guard;sp_x_air=w_sp_x_air;sp_y_air=w_sp_y_air;effect=w_effect;effect_x=w_effect_x;effect_y=w_effect_y;score=w_score;focus=w_focus;stop_time=w_stop_time;pre_guard=w_pre_guard;gain_gauge=w_gain_gauge;
     }
 }
 //    0........command

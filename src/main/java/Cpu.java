@@ -28,7 +28,7 @@ public class Cpu {
     int Freq_Connect_Tech_4;
     int Freq_Connect_Tech_max;    
     
-    public void Set_Charcter() {
+    public void Set_Character() {
         int rand=(int)(Math.random()*24);
         switch(rand){
             case 0:character[0]=0;character[1]=1;character[2]=2;character[3]=3;break;

@@ -207,7 +207,7 @@ public class Main extends Canvas implements Runnable, KeyListener {
 			if(!p.state_lock && p.attack_type < 2 && p.count >= at.hit_time_s && p.count <= at.hit_time_l
 					&& Math.abs(o.pos_x - p.pos_x) <= at.reach_x && Math.abs(o.pos_y - p.pos_y) <= at.reach_y) {
 				p.state_lock = true; // hits once
-				Hit(p, o, at, p.pos_x + p.way * at.efect_x, p.pos_y + at.efect_y);
+				Hit(p, o, at, p.pos_x + p.way * at.effect_x, p.pos_y + at.effect_y);
 			}
 			if(p.count >= at.next_time) p.state = FREE;
 		} else if(p.count >= (p.state == DAMAGED ? p.count_damaged : p.count_guard)) {
@@ -288,7 +288,7 @@ public class Main extends Canvas implements Runnable, KeyListener {
 				p1.character = p1.cursor;
 				p1.char_selected = true;
 				p1.color = CHAR_COLOR[p1.character];
-				cpu.Set_Charcter();
+				cpu.Set_Character();
 				Start_Stage(0);
 			}
 		} else if(scene == ENTRY) { // three letters of the name
