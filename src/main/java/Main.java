@@ -10,8 +10,7 @@ import java.awt.event.WindowEvent;
 
 public class Main extends Canvas implements Runnable, KeyListener {
 
-	private static final long serialVersionUID
-	= 1L;
+	private static final long serialVersionUID = 1L;
 
 	static final int TITLE = 0, SELECT = 1, FIGHT = 2, ENTRY = 3; // scene
 	static final int FREE = 0, ATTACK = 1, DAMAGED = 2, GUARD = 3; // Player.state
@@ -296,7 +295,7 @@ public class Main extends Canvas implements Runnable, KeyListener {
 			int n = r.Alphabet.length;
 			if(k == KeyEvent.VK_UP) r.Target[r.PosTarget] = (r.Target[r.PosTarget] + 1) % n;
 			if(k == KeyEvent.VK_DOWN) r.Target[r.PosTarget] = (r.Target[r.PosTarget] + n - 1) % n;
-			if((k == KeyEvent.VK_RIGHT || k == KeyEvent.VK_ENTER) && ++r.PosTarget == 3) {
+			if((k == KeyEvent.VK_RIGHT || k == KeyEvent.VK_ENTER) && ++r.PosTarget == r.Target.length) {
 				p1.name = "" + r.Alphabet[r.Target[0]] + r.Alphabet[r.Target[1]] + r.Alphabet[r.Target[2]];
 				r.SendScore(p1.score + ":" + p1.name + ":" + p1.character);
 				r.GetRankingData();
